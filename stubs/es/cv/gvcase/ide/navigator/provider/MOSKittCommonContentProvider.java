@@ -13,7 +13,7 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.IMemento;
 import org.eclipse.ui.navigator.*;
 
-/** Stand-in for the navigator framework's content provider base; a java.io.File is a workspace file. */
+/** Stand-in for the navigator framework's content provider base; a File is a workspace file. */
 public abstract class MOSKittCommonContentProvider implements ICommonContentProvider {
 
 	protected ICommonContentExtensionSite contentExtensionSite;
@@ -56,7 +56,7 @@ public abstract class MOSKittCommonContentProvider implements ICommonContentProv
 			if(factory == null) {
 				return new Object[0];
 			}
-			ResourceSet resourceSet = MOSKittCommonNavigator.INSTANCE.getEditingDomain().getResourceSet();
+			var resourceSet = MOSKittCommonNavigator.INSTANCE.getEditingDomain().getResourceSet();
 			if(!Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().containsKey(extension)) {
 				try {
 					resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put(extension, ((Class<?>) factory).getConstructor().newInstance());
@@ -66,7 +66,7 @@ public abstract class MOSKittCommonContentProvider implements ICommonContentProv
 			}
 			return resourceSet.getResource(uri, true).getContents().toArray();
 		}
-		ITreeItemContentProvider provider = (ITreeItemContentProvider) adapterFactory.adapt(parent, ITreeItemContentProvider.class);
+		var provider = (ITreeItemContentProvider) adapterFactory.adapt(parent, ITreeItemContentProvider.class);
 		return provider == null ? new Object[0] : provider.getChildren(parent).toArray();
 	}
 
@@ -79,7 +79,7 @@ public abstract class MOSKittCommonContentProvider implements ICommonContentProv
 	}
 
 	public String getText(Object element) {
-		IItemLabelProvider provider = (IItemLabelProvider) adapterFactory.adapt(element, IItemLabelProvider.class);
+		var provider = (IItemLabelProvider) adapterFactory.adapt(element, IItemLabelProvider.class);
 		return provider == null ? String.valueOf(element) : provider.getText(element);
 	}
 

@@ -22,7 +22,7 @@ public class MOSKittCommonNavigator {
 	}
 
 	public String getContributorId() {
-		for(MOSKittCommonContentProvider contributor : contributors) {
+		for(var contributor : contributors) {
 			if(contributor.hasPropertySheetPage()) {
 				return contributor.getContributorID();
 			}

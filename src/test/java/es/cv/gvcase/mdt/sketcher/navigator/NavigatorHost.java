@@ -17,7 +17,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.actions.ActionContext;
 import org.osgi.framework.launch.Framework;
 
-/** Does the navigator host's part on the model files given. */
+/** Does the host's part on the model files given. */
 public class NavigatorHost {
 
 	static final String EDIT_BUNDLE = new File("es.cv.gvcase.mdt.sketcher.edit").getAbsolutePath();

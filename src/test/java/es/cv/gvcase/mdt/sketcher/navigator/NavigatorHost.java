@@ -26,7 +26,7 @@ public class NavigatorHost {
 
 	static SketcherContentProvider provider;
 
-	/** Starts the runtime, then the display and navigator; once per JVM. */
+	/** Starts the runtime first, so that EMF registers its factories; once per JVM. */
 	static void start() throws Exception {
 		framework = Atomos.newAtomos().newFramework(Map.of("org.osgi.framework.storage", "target/osgi", "org.osgi.framework.storage.clean", "onFirstInit"));
 		framework.start();

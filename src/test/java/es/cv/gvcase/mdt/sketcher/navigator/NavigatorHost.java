@@ -39,8 +39,9 @@ public class NavigatorHost {
 
 	static String tree(Object element, String indent) {
 		String tree = indent + provider.getText(element);
+		var image = provider.getImage(element);
 		for(var icon : new File(EDIT_BUNDLE, "icons/full/obj16").listFiles()) {
-			if(provider.getImage(element) == ImageUtils.getImageFromRegistry(icon.getPath())) {
+			if(image == ImageUtils.getImageFromRegistry(icon.getPath())) {
 				tree += "  [" + icon.getName() + "]";
 			}
 		}

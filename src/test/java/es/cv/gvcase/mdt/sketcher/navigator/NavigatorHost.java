@@ -17,7 +17,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.actions.ActionContext;
 import org.osgi.framework.launch.Framework;
 
-/** Does the host's part on the model files given. */
+/** Does the host's part. */
 public class NavigatorHost {
 
 	static final String EDIT_BUNDLE = new File("es.cv.gvcase.mdt.sketcher.edit").getAbsolutePath();
@@ -26,12 +26,14 @@ public class NavigatorHost {
 
 	static SketcherContentProvider provider;
 
-	/** Starts the runtime first, so that EMF registers its factories; once per JVM. */
+	static CreateDiagramActions actions = new CreateDiagramActions();
+
+	/** Starts the runtime first, so that EMF registers its factories. */
 	static void start() throws Exception {
 		framework = Atomos.newAtomos().newFramework(Map.of("org.osgi.framework.storage", "target/osgi", "org.osgi.framework.storage.clean", "onFirstInit"));
 		framework.start();
 		framework.getBundleContext().installBundle("reference:file:" + EDIT_BUNDLE).start();
-		SketcherPackage.eINSTANCE.getName(); // as its plug-in's extension does
+		SketcherPackage.eINSTANCE.getName();
 		new Display();
 		provider = new SketcherContentProvider();
 		provider.init(null);
@@ -57,10 +59,9 @@ public class NavigatorHost {
 		return MOSKittCommonNavigator.INSTANCE.getContributorId();
 	}
 
-	/** Right-clicks: the submenu and its items, each run. */
-	static String rightClick(Object element) {
-		var actions = new CreateDiagramActions();
-		actions.setContext(new ActionContext(new StructuredSelection(element)));
+	/** Right-clicks: the submenu's items, each run. */
+	static String rightClick(Object... elements) {
+		actions.setContext(new ActionContext(new StructuredSelection(elements)));
 		var menu = new MenuManager();
 		actions.fillContextMenu(menu);
 		var submenu = (MenuManager) menu.getItems()[0];

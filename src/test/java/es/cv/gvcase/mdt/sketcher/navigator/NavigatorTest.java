@@ -38,6 +38,7 @@ public class NavigatorTest {
 		MOSKittEditorIDs.getExtensionsMapModelToLabel().put("Sketcher", "Sketch");
 		SketcherDiagramEditorIDs.mapEClassToDiagrams.put(supertype, new String[] {"Sketcher"});
 		assertEquals("New diagram, Create Sketch diagram", rightClick(sketchers[0]));
+		assertEquals("New diagram", rightClick(sketchers));
 		MOSKittEditorIDs.getExtensionsMapModelToLabel().clear();
 		SketcherDiagramEditorIDs.mapEClassToDiagrams.remove(supertype);
 		assertEquals("New diagram", rightClick("no model element"));

@@ -48,14 +48,14 @@ public class CreateDiagramActions extends MOSKittSubmenuActionProvider {
 		// Review the current selection
 		ISelection selection = getContext().getSelection();
 		Object selectedElement = null;
-		// Diagram actions are built only when exactly one element is selected.
+		// Diagram actions are offered only when exactly one element is selected.
 		if (selection instanceof IStructuredSelection && ((IStructuredSelection)selection).size()==1){
 			selectedElement = ((IStructuredSelection)selection).getFirstElement();
 			EditingDomain domain = getCommonNavigator().getEditingDomain();
 			// Without an editing domain the whole "New diagram" submenu is left out of the menu.
 			if (domain==null) return;
-			createDiagramActions = generateCreateDiagramActions(selectedElement);
 		}
+		createDiagramActions = generateCreateDiagramActions(selectedElement);
 
 		// Create the submenu with all actions for creating diagrams
 		MenuManager submenuManager = new MenuManager("New diagram"); //$NON-NLS-1$

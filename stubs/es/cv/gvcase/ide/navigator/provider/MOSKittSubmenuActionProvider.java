@@ -13,13 +13,11 @@ public class MOSKittSubmenuActionProvider extends CommonActionProvider {
 	}
 
 	protected void populateManager(IContributionManager manager, Collection<IAction> actions, String group) {
-		if(actions != null) {
-			for(IAction action : actions) {
-				if(group == null) {
-					manager.add(action);
-				} else {
-					manager.appendToGroup(group, action);
-				}
+		for(IAction action : actions) {
+			if(group == null) {
+				manager.add(action);
+			} else {
+				manager.appendToGroup(group, action);
 			}
 		}
 	}

@@ -33,7 +33,7 @@ public class NavigatorHost {
 		framework = Atomos.newAtomos().newFramework(Map.of("org.osgi.framework.storage", "target/osgi", "org.osgi.framework.storage.clean", "onFirstInit"));
 		framework.start();
 		framework.getBundleContext().installBundle("reference:file:" + EDIT_BUNDLE).start();
-		SketcherPackage.eINSTANCE.getName();
+		SketcherPackage.eINSTANCE.getName(); // as its plug-in's extension does
 		new Display();
 		provider = new SketcherContentProvider();
 		provider.init(null);

@@ -80,19 +80,17 @@ public class CreateDiagramActions extends MOSKittSubmenuActionProvider {
 
 		List<IAction> actions = new ArrayList<IAction>();
 		
-		String [] modelIDs = getModelIDsForElement((EObject)selectedObject);
+		String [] modelIDs = getModelIDsForElement(element);
 		for (String modelID : modelIDs){
-			CreateSketecherDiagramAction createAction = null;
 			String modelLabel = (String)MOSKittEditorIDs.getExtensionsMapModelToLabel().get(modelID);
 			// Model IDs without a registered label show the raw ID, for example "Create myModel
 			// diagram".
 			if (modelLabel==null) modelLabel = modelID;
-			createAction = new CreateSketecherDiagramAction(
+			actions.add(new CreateSketecherDiagramAction(
 					"Create " + modelLabel + " diagram", //$NON-NLS-1$ //$NON-NLS-2$
 					element, 
 					modelID,
-					resource);
-			if (createAction!=null) actions.add(createAction);
+					resource));
 		}
 		return actions;
 	}

@@ -22,7 +22,7 @@ public class SketcherLabelDecorator implements ILabelDecorator {
 
   public Image decorateImage(Image image, Object element) {
     // Only diagrams whose semantic element is a SketcherElement get an icon.
-    if(element instanceof org.eclipse.gmf.runtime.notation.Diagram) {
+    if(element instanceof Diagram) {
       if(((Diagram) element).getElement() instanceof SketcherElement) {
         try {
           // The icon file is named after the element's EClass, so an EClass "Sketcher" maps to
@@ -30,8 +30,7 @@ public class SketcherLabelDecorator implements ILabelDecorator {
           String imageName = ((Diagram) element).getElement().eClass().getName() + "Diagram"; //$NON-NLS-1$
           String fileURL = FileLocator.toFileURL(Platform.getBundle("es.cv.gvcase.mdt.sketcher.edit").getResource("/icons/full/obj16/")).getPath(); //$NON-NLS-1$ //$NON-NLS-2$
           fileURL += imageName + ".gif"; //$NON-NLS-1$
-          Image image2 = ImageUtils.getImageFromRegistry(fileURL);
-          return image2;
+          return ImageUtils.getImageFromRegistry(fileURL);
         } catch (IOException e) {
           // No image found
         }

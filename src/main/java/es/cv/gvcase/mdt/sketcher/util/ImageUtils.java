@@ -8,9 +8,11 @@ public class ImageUtils {
 	/** The file's image, read once into JFace's image registry. */
 	public static Image getImageFromRegistry(String path) {
 		ImageRegistry registry = JFaceResources.getImageRegistry();
-		if(registry.get(path) == null) {
-			registry.put(path, new Image(null, path));
+		Image image = registry.get(path);
+		if(image == null) {
+			image = new Image(null, path);
+			registry.put(path, image);
 		}
-		return registry.get(path);
+		return image;
 	}
 }
